@@ -20,7 +20,7 @@ public class SnowballStemmer extends Stemmer
     public SnowballStemmer()
     {
         // The stemmer class is loaded by name at run time.
-        initStemmer("net.sf.snowball.ext.germanStemmer");
+        initStemmer("net.sf.snowball.ext.GermanStemmer");
     }
 //-----------------------------------------------------------------------------------------------
 // create an instance of the stemmer programm and access the stem method 
