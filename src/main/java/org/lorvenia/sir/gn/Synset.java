@@ -365,6 +365,13 @@ public class Synset implements Comparable, Serializable {
     }
 
     /**
+     * Hash code of the set of word senses, matching equals.
+     */
+    public int hashCode() {
+        return wordSenses == null ? 0 : new HashSet(wordSenses).hashCode();
+    }
+
+    /**
      * Returns null, not a string, when there are no word senses.
      */
     public String toString() {

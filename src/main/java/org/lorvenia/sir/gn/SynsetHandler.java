@@ -27,6 +27,7 @@ public class SynsetHandler extends DefaultHandler
     private String charKey;
     private String idKey;
     private String id;
+    private String synsetId;
 
 //----------------------------------------------------------------------------------------
     public SynsetHandler(){}
@@ -109,10 +110,10 @@ public class SynsetHandler extends DefaultHandler
             // The synset is registered at its start tag, so endElement has to remove it again if
             // it gets no word sense.
             synset = new Synset();
-            id  = attrs.getValue("id");
+            synsetId = attrs.getValue("id");
             // The part of speech is the first character of the synset id.
-            synset.setPartOfSpeech(id.charAt(0));
-            idSynMap.put(id, synset);
+            synset.setPartOfSpeech(synsetId.charAt(0));
+            idSynMap.put(synsetId, synset);
         }
 
         if (qName.equals("lexUnit"))
@@ -147,9 +148,9 @@ public class SynsetHandler extends DefaultHandler
             // added.
             if (synset.getWordSenses() == null)
             {
-                idSynMap.remove(id);
+                idSynMap.remove(synsetId);
                 System.out.println(getClass().getName()+".endElement(): "+
-                                   "Removing synset (id "+id+") without word sense.");
+                                   "Removing synset (id "+synsetId+") without word sense.");
             }
             synset = null;
         }

@@ -2,6 +2,7 @@ package org.lorvenia.sir.gn;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Represents a word sense in the GermaNet lexicon.
@@ -79,6 +80,8 @@ public class WordSense implements Comparable, Serializable
         return grapheme.equals(((WordSense) word).getGrapheme()) &&
                sense == ((WordSense) word).getSense();
     }
+
+    public int hashCode() { return Objects.hash(grapheme, sense); }
 //-----------------------------------------------------------------------------------------------
     public String toString()
     {

@@ -15,10 +15,8 @@ public class TableReader
     {
         HashMap map = new HashMap();
 
-        try
+        try (BufferedReader in = new BufferedReader(new FileReader(fileName)))
         {
-            BufferedReader in = new BufferedReader(new FileReader(fileName));
-
             String line;
             String[] tokens;
 

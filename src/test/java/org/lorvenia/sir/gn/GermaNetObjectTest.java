@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -64,6 +66,19 @@ public class GermaNetObjectTest {
     }
 
     @Test
+    public void equalWordSensesAndSynsetsHashAlike() {
+        WordSense bank = new WordSense();
+        bank.setGrapheme("Bank");
+        bank.setSense(1);
+        Synset synset = new Synset();
+        synset.addWordSense(bank);
+        WordSense loaded = gn.getWordSense("Bank", 'n', 1);
+
+        assertTrue(new HashSet(List.of(loaded)).contains(bank));
+        assertTrue(new HashSet(List.of(loaded.getSynset())).contains(synset));
+    }
+
+    @Test
     public void dropsEmptySynsetsAndPassesOverRelationsToUnknownIds() throws Exception {
         String unit = "<lexUnit id=\"n.%1$s.%2$s1\" sense=\"1\" artificial=\"nein\" Eigenname=\"nein\""
                       + " stilMarkierung=\"nein\"><orthForm>%2$s</orthForm></lexUnit>";
@@ -71,6 +86,7 @@ public class GermaNetObjectTest {
                           + "<synset id=\"n.1\">" + String.format(unit, 1, "Haus") + "</synset>"
                           + "<synset id=\"n.2\"></synset>"
                           + "<synset id=\"n.3\">" + String.format(unit, 3, "Hausboot") + "</synset>"
+                          + "<synset id=\"n.4\"><lexUnit id=\"l.4\" sense=\"1\"/></synset>"
                           + "</synsets>");
         Files.writeString(folder.newFile("gn_relations.xml").toPath(), "<relations>"
                           + "<con_rel name=\"hyperonymy\" dir=\"one\"><arc xlink:from=\"n.1\" xlink:to=\"n.9\"/></con_rel>"
@@ -82,6 +98,7 @@ public class GermaNetObjectTest {
 
         assertTrue(small.nounsSyn.containsKey("n.1"));
         assertFalse(small.nounsSyn.containsKey("n.2"));
+        assertFalse(small.nounsSyn.containsKey("n.4"));
         assertEquals(1, small.getWordSenses("Haus", 'n').size());
         WordSense haus = small.getWordSense("Haus", 'n', 1);
         assertNull(haus.getAntonyms());
