@@ -74,25 +74,25 @@ public class RelationsHandler extends DefaultHandler {
         }
     }
 
-    // builds the word sense key "<lowercased third part without trailing digit>.<first>.<second>".
+    // builds the word sense key "<lowercased grapheme without trailing digit>.<first>.<second>".
     private String idKeyByString(String idString) {
         // The id must have at least three dot-separated parts, or tokens[2] throws. Example:
         // "n.12.Haus1" gives "haus.n.12".
         String[] tokens = idString.split("\\.");
-        String fourthPart = tokens[2];
+        String grapheme = tokens[2];
 
         // The length check keeps a one-character part like "3" as it is instead of turning it into
         // an empty string.
-        if (Character.isDigit(fourthPart.charAt(fourthPart.length() - 1)) &&
-            fourthPart.length() > 1) {
-            fourthPart = fourthPart.substring(0, fourthPart.length() - 1);
+        if (Character.isDigit(grapheme.charAt(grapheme.length() - 1)) &&
+            grapheme.length() > 1) {
+            grapheme = grapheme.substring(0, grapheme.length() - 1);
         }
         // The German locale is fixed so the keys do not depend on the JVM default locale, for
         // example Turkish dotless i rules.
-        fourthPart = fourthPart.toLowerCase(Locale.GERMAN);
+        grapheme = grapheme.toLowerCase(Locale.GERMAN);
 
         StringBuffer idKey = new StringBuffer();
-        idKey.append(fourthPart);
+        idKey.append(grapheme);
         idKey.append(".");
         idKey.append(tokens[0]);
         idKey.append(".");

@@ -74,20 +74,20 @@ public class SynsetHandler extends DefaultHandler
         // no word sense.
         if (tokens.length > 2)
         {
-            String swallFormString = tokens[2];
+            String grapheme = tokens[2];
 
           // strip the sense number if the grapheme ends with it
 
-            if (swallFormString.regionMatches(swallFormString.length() - senseAttrVal.length(),
-                                              senseAttrVal, 0, senseAttrVal.length()))
+            if (grapheme.regionMatches(grapheme.length() - senseAttrVal.length(),
+                                       senseAttrVal, 0, senseAttrVal.length()))
             {
-                swallFormString = swallFormString.substring(0, swallFormString.length() - senseAttrVal.length());
+                grapheme = grapheme.substring(0, grapheme.length() - senseAttrVal.length());
             }
 
             // A fixed locale keeps keys the same whatever the JVM default locale is.
-            swallFormString = swallFormString.toLowerCase(Locale.GERMAN);
+            grapheme = grapheme.toLowerCase(Locale.GERMAN);
 
-            return swallFormString + "." + tokens[0] + "." + tokens[1];
+            return grapheme + "." + tokens[0] + "." + tokens[1];
         }
         else return null;
     }

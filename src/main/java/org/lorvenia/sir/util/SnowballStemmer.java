@@ -25,13 +25,13 @@ public class SnowballStemmer extends Stemmer
 //-----------------------------------------------------------------------------------------------
 // create an instance of the stemmer programm and access the stem method 
 //-----------------------------------------------------------------------------------------------
-    private void initStemmer(String stemPackage)
+    private void initStemmer(String stemClassName)
     {
         // If loading fails, only the stack trace is printed and both fields stay null. The first
         // call to stem then throws a NullPointerException.
         try
         {
-            Class stemClass = Class.forName(stemPackage);
+            Class stemClass = Class.forName(stemClassName);
             stemmer = (SnowballProgram) stemClass.newInstance();
             // Looks up the public no-argument stem() method that is invoked on each word.
             stemMethod = stemClass.getMethod("stem");
