@@ -339,7 +339,7 @@ public class StemmingGermaNetObject extends GermaNetObject {
             System.out.print(word + " -> ");
             ww = (ArrayList) wmap.get(word);
             for (int i = 0; i < ww.size(); i++)
-                System.out.print(((String) ww.get(i)) + " ");
+                System.out.print(ww.get(i) + " ");
             System.out.println();
         }
     }
@@ -359,7 +359,7 @@ public class StemmingGermaNetObject extends GermaNetObject {
                 System.out.print(word1 + " -> ");
                 ww = (ArrayList) wmap.get(word1);
                 for (int i = 0; i < ww.size(); i++)
-                    System.out.print(((String) ww.get(i)) + " ");
+                    System.out.print(ww.get(i) + " ");
                 System.out.println();
             }
         }

@@ -471,8 +471,7 @@ public class Synset implements Comparable, Serializable {
         // only means the first senses compare equal; it does not imply equals().
         ArrayList thatWordSenses = ((Synset) o).getWordSenses();
 
-        return ((WordSense) thisWordSenses.get(0)).compareTo((WordSense) thatWordSenses.get(
-                0));
+        return ((WordSense) thisWordSenses.get(0)).compareTo(thatWordSenses.get(0));
     }
 
     /**
@@ -488,7 +487,7 @@ public class Synset implements Comparable, Serializable {
         if (wordSenses != null)
             for (int i = 0; i < wordSenses.size(); i++)
                 System.out.println(" - " +
-                                   ((WordSense) wordSenses.get(i)).toString());
+                                   wordSenses.get(i).toString());
 
         System.out.println("Part of speech: " + getPartOfSpeech());
 
@@ -497,48 +496,48 @@ public class Synset implements Comparable, Serializable {
         if (hyperonyms != null)
             for (int i = 0; i < hyperonyms.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) hyperonyms.get(i)).toString());
+                                   hyperonyms.get(i).toString());
 
         System.out.println("Hyponyms:");
         ArrayList hyponyms = getHyponyms();
         if (hyponyms != null)
             for (int i = 0; i < hyponyms.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) hyponyms.get(i)).toString());
+                                   hyponyms.get(i).toString());
 
         System.out.println("Holonyms:");
         ArrayList holonyms = getHolonyms();
         if (holonyms != null)
             for (int i = 0; i < holonyms.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) holonyms.get(i)).toString());
+                                   holonyms.get(i).toString());
 
         System.out.println("Meronyms:");
         ArrayList meronyms = getMeronyms();
         if (meronyms != null)
             for (int i = 0; i < meronyms.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) meronyms.get(i)).toString());
+                                   meronyms.get(i).toString());
 
         System.out.println("Entailments:");
         ArrayList entailments = getEntailments();
         if (entailments != null)
             for (int i = 0; i < entailments.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) entailments.get(i)).toString());
+                                   entailments.get(i).toString());
 
         System.out.println("Causations:");
         ArrayList causations = getCausations();
         if (causations != null)
             for (int i = 0; i < causations.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) causations.get(i)).toString());
+                                   causations.get(i).toString());
 
         System.out.println("Associations:");
         ArrayList associations = getAssociations();
         if (associations != null)
             for (int i = 0; i < associations.size(); i++)
                 System.out.println(" - " +
-                                   ((Synset) associations.get(i)).toString());
+                                   associations.get(i).toString());
     }
 }

@@ -132,7 +132,7 @@ public class WordSense implements Comparable, Serializable
         {
             for (int i=0; i<antos.size(); i++)
             {
-                System.out.println(" - " + ((WordSense)antos.get(i)).toString());
+                System.out.println(" - " + antos.get(i).toString());
             }
         }
         System.out.println("getPertonym() " + getPertonym());
