@@ -60,14 +60,10 @@ public class Synset implements Comparable, Serializable {
     public boolean addWordSense(WordSense word) {
         // The list is created on first use. Duplicates are not filtered, so the method returns
         // true on every add.
-        boolean ok = false;
-
         if (wordSenses == null) {
             wordSenses = new ArrayList();
         }
-        ok = wordSenses.add(word);
-
-        return ok;
+        return wordSenses.add(word);
     }
 
     /**
@@ -96,14 +92,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addHyperonym(Synset hyperonym) {
-        boolean ok = false;
-
         if (hyperonyms == null) {
             hyperonyms = new ArrayList();
         }
-        ok = hyperonyms.add(hyperonym);
-
-        return ok;
+        return hyperonyms.add(hyperonym);
     }
 
     /**
@@ -132,14 +124,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addHyponym(Synset hyponym) {
-        boolean ok = false;
-
         if (hyponyms == null) {
             hyponyms = new ArrayList();
         }
-        ok = hyponyms.add(hyponym);
-
-        return ok;
+        return hyponyms.add(hyponym);
     }
 
     /**
@@ -168,14 +156,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addHolonym(Synset holonym) {
-        boolean ok = false;
-
         if (holonyms == null) {
             holonyms = new ArrayList();
         }
-        ok = holonyms.add(holonym);
-
-        return ok;
+        return holonyms.add(holonym);
     }
 
     /**
@@ -204,14 +188,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addMeronym(Synset meronym) {
-        boolean ok = false;
-
         if (meronyms == null) {
             meronyms = new ArrayList();
         }
-        ok = meronyms.add(meronym);
-
-        return ok;
+        return meronyms.add(meronym);
     }
 
     /**
@@ -240,14 +220,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addEntailment(Synset entailment) {
-        boolean ok = false;
-
         if (entailments == null) {
             entailments = new ArrayList();
         }
-        ok = entailments.add(entailment);
-
-        return ok;
+        return entailments.add(entailment);
     }
 
     /**
@@ -276,14 +252,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addCausation(Synset causation) {
-        boolean ok = false;
-
         if (causations == null) {
             causations = new ArrayList();
         }
-        ok = causations.add(causation);
-
-        return ok;
+        return causations.add(causation);
     }
 
     /**
@@ -312,14 +284,10 @@ public class Synset implements Comparable, Serializable {
      * @return true if successful.
      */
     public boolean addAssociation(Synset association) {
-        boolean ok = false;
-
         if (associations == null) {
             associations = new ArrayList();
         }
-        ok = associations.add(association);
-
-        return ok;
+        return associations.add(association);
     }
 
     /**
@@ -350,7 +318,6 @@ public class Synset implements Comparable, Serializable {
      * @return true if both synsets contain the same word senses
      */
     public boolean equals(Object arg) {
-        boolean result = false;
         // Equality compares the word senses as sets, ignoring order, duplicates, relations and
         // pos. The argument must be a Synset, or the cast throws. Both word-sense lists must be
         // non-null, because HashSet cannot be built from null.
@@ -359,9 +326,7 @@ public class Synset implements Comparable, Serializable {
         HashSet space = new HashSet(wordSenses);
         HashSet argSpace = new HashSet(argSyn.wordSenses);
 
-        result = space.equals(argSpace);
-
-        return result;
+        return space.equals(argSpace);
     }
 
     /**
